@@ -1,0 +1,426 @@
+package com.quavafen.template.module.drama
+
+import android.graphics.Rect
+import android.graphics.RectF
+import android.os.Build
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
+import androidx.viewpager2.widget.ViewPager2
+import com.airbnb.lottie.LottieAnimationView
+import com.app.hubert.guide.core.b
+import com.app.hubert.guide.model.HighLight
+import com.app.hubert.guide.model.a
+import com.google.android.material.appbar.AppBarLayout
+import com.quavafen.template.EventTracker
+import com.quavafen.template.R
+import com.quavafen.template.StringUtils
+import com.quavafen.template.bean.DramaPagerCategoryBean
+import com.quavafen.template.common.rv.BaseAdapter
+import com.quavafen.template.databinding.FragmentDramaHomeBinding
+import com.quavafen.template.module.drama.adapter.DramaHomeAdapter
+import com.quavafen.template.module.drama.adapter.DramaHomeLabelAdapter
+import com.quavafen.template.module.drama.viewmodel.DramaHomeViewModel
+import com.quavafen.template.module.withdraw.viewmodel.LotteryViewModel
+import com.quavafen.template.module.withdraw.viewmodel.WithDrawViewModel
+import com.quavafen.template.pangrowth.drama.DramaDetailActivity
+import com.quavafen.template.pangrowth.drama.DramaUtil
+import com.quavafen.template.search.SearchActivity
+import com.tools.base.fragment.LazyAbstractFragment
+import com.tools.base.utils.ext.SizeExt
+import com.tools.base.utils.ext.hide
+import com.tools.base.utils.ext.show
+import com.xmiles.tool.core.bus.LiveDataBus
+import com.xmiles.tool.utils.UiUtils
+import com.xmiles.tool.utils.WindowUtils
+import unnamed.GuideStateListener
+import unnamed.ScreenUtils
+
+class DramaHomeFragment : LazyAbstractFragment<FragmentDramaHomeBinding>() {
+
+    var labelAdapter: DramaHomeLabelAdapter? = null
+
+    private var adapter: DramaHomeAdapter? = null
+
+    private var categories: List<DramaPagerCategoryBean> = mutableListOf()
+
+    private var selectedIndex = 0
+
+    private var guideController: b? = null
+
+    override fun initData() {
+    }
+
+    override fun lazyLoad() {
+        super.lazyLoad()
+        dramaHomeViewModel.requestCategories()
+    }
+
+    override fun initListener() {
+    }
+
+    override fun initObserver() {
+
+        dramaHomeViewModel.getCategoryLiveData()
+            .observe(this) {
+                this.categories = it ?: return@observe
+                initViewPager()
+
+                initLabelList()
+                adapter?.notifyDataSetChanged()
+                labelAdapter?.notifyDataSetChanged()
+
+            }
+
+        LiveDataBus.observeInt(StringUtils.decode(""), this) {
+            withDrawViewModel.requestUserInfo()
+            binding.topWithdrawFirst.refresh()
+            binding.topWithdrawSecond.refresh()
+        }
+
+        LiveDataBus.observeString(StringUtils.decode(""), this) { text ->
+            if (UiUtils.getBoolean(StringUtils.decode(""), false)) {
+                return@observeString
+            }
+            if (!text.isNullOrEmpty()) {
+                showNewUserGuide(text)
+            } else {
+                StringUtils.decode("")
+                StringUtils.decode("")
+            }
+        }
+
+        withDrawViewModel.getUserInfoLiveData()
+            .observe(this) { userInfo ->
+                binding.topWithdrawFirst.bindUserInfo(userInfo, StringUtils.decode(""))
+                binding.topWithdrawSecond.bindUserInfo(userInfo, StringUtils.decode(""))
+            }
+
+        lotteryViewModel.getLotteryInfoLiveData().observe(this) {
+            binding.lotteryView.bindLotteryInfo(it)
+        }
+        LiveDataBus.observeInt(StringUtils.decode(""), this) {
+            withDrawViewModel.requestUserInfo()
+        }
+
+    }
+
+
+    override fun inflateBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): FragmentDramaHomeBinding {
+        return FragmentDramaHomeBinding.inflate(inflater)
+    }
+
+    override fun initView() {
+        binding.searchIcon.setOnClickListener {
+            EventTracker.trackClick(
+                StringUtils.decode(""), StringUtils.decode(""), StringUtils.decode("")
+            )
+
+            SearchActivity.launch(requireContext())
+        }
+        binding.recentlyWatchLayout.visibility = View.GONE
+        binding.recentlyPlayList.visibility = View.GONE
+
+        setHeaderExpanded(false)
+
+        initAppBar()
+
+        initRecentlyPlayList()
+    }
+
+    override fun onVisible() {
+        super.onVisible()
+        updateRecentlyPlay()
+        withDrawViewModel.requestUserInfo()
+        lotteryViewModel.requestLotteryInfo()
+
+        if (UiUtils.getBoolean(StringUtils.decode(""), false)) {
+            binding.fingerGuideContainer.show()
+        } else {
+            binding.fingerGuideContainer.hide()
+        }
+
+    }
+
+    private fun initLabelList() {
+        if (labelAdapter == null) {
+            labelAdapter = DramaHomeLabelAdapter(requireContext(), categories)
+        }
+        val layoutManager = LinearLayoutManager(context)
+        layoutManager.orientation = LinearLayoutManager.HORIZONTAL
+        val spaceSize = resources.getDimension(R.dimen.base_dp_8).toInt()
+        val decoration: RecyclerView.ItemDecoration = object : RecyclerView.ItemDecoration() {
+            override fun getItemOffsets(
+                outRect: Rect,
+                view: View,
+                parent: RecyclerView,
+                state: RecyclerView.State
+            ) {
+                super.getItemOffsets(outRect, view, parent, state)
+                if (parent.getChildAdapterPosition(view) == 0) {
+                    outRect.left = spaceSize
+                }
+                val position = parent.getChildAdapterPosition(view)
+                if (labelAdapter != null && position == labelAdapter!!.itemCount - 1) {
+                    outRect.right = spaceSize
+                }
+                outRect.right = 0
+            }
+        }
+        binding.horizontalList.layoutManager = layoutManager
+        binding.horizontalList.addItemDecoration(decoration)
+        binding.horizontalList.adapter = labelAdapter
+
+        labelAdapter?.setOnLabelClickListener(object : DramaHomeLabelAdapter.OnLabelClickListener {
+            override fun onLabelClick(
+                position: Int, category: DramaPagerCategoryBean
+            ) {
+                EventTracker.trackCategoryClick(
+                    StringUtils.decode(""),
+                    StringUtils.decode(""), category.name
+                )
+
+                EventTracker.trackEvent(
+                    StringUtils.decode(""),
+                    StringUtils.decode(""), name = category.name
+                )
+                binding.viewPager.setCurrentItem(position)
+                selectedIndex = position
+            }
+        })
+    }
+
+
+    private fun initViewPager() {
+        adapter = DramaHomeAdapter(1, this.categories, this)
+
+        val vp = binding.viewPager
+        if (vp != null) {
+            vp.adapter = adapter
+            vp.offscreenPageLimit = 1
+            vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageScrollStateChanged(state: Int) {
+                    super.onPageScrollStateChanged(state)
+
+                    if (state == ViewPager2.SCROLL_STATE_IDLE) {
+                        selectedIndex = binding.viewPager.currentItem
+                        for (i in 0 until categories.size) {
+                            categories[i].setSelect(false)
+                        }
+                        categories[selectedIndex].setSelect(true)
+                        labelAdapter?.notifyDataSetChanged()
+                        binding.horizontalList.scrollToPosition(selectedIndex)
+                    }
+                }
+
+            })
+            vp.setCurrentItem(selectedIndex)
+            vp.setCurrentItem(0)
+        }
+    }
+
+    private val lotteryViewModel: LotteryViewModel by viewModels()
+    private val dramaHomeViewModel: DramaHomeViewModel by viewModels()
+    private val withDrawViewModel: WithDrawViewModel by viewModels()
+
+
+    /**
+     * 当前AppBarLayout的Offset状态,初始化值为2来统计上滑和下滑的状态
+     */
+    private var offsetState = 2
+
+    private val showToolBarContentVerticalOffset by lazy {
+            WindowUtils.getStatusBarHeight(requireContext().resources) + ScreenUtils.dp2px(50F)
+    }
+
+
+    /**
+     * 设置AppBar展开或者闭合
+     *
+     * @param isExpand true为展开状态,false为闭合状态
+     */
+    private fun setHeaderExpanded(isExpand: Boolean) {
+        if (isExpand) {
+            binding.appBarLayout.show()
+            binding.appBarLayout.setExpanded(true)
+            binding.toolBarContent.hide()
+            val contentParams = binding.contentLayout.layoutParams as ViewGroup.MarginLayoutParams
+            contentParams.topMargin = SizeExt.dp(10)
+            binding.contentLayout.layoutParams = contentParams
+        } else {
+            binding.appBarLayout.hide()
+            binding.appBarLayout.setExpanded(false)
+            binding.toolBarContent.show()
+            val contentParams = binding.contentLayout.layoutParams as ViewGroup.MarginLayoutParams
+            contentParams.topMargin = SizeExt.dp(48)
+            binding.contentLayout.layoutParams = contentParams
+        }
+    }
+
+    private fun initAppBar() {
+        val activity = activity ?: return
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            val window: Window = activity.window
+            window.statusBarColor =
+                ContextCompat.getColor(activity, android.R.color.transparent)
+            window.decorView.systemUiVisibility =
+                View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+        }
+        binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
+            // 向上滑动时，且值为0的时候，设置展开
+            if (offsetState == 2 && verticalOffset == 0) {
+                binding.toolBarContent.hide()
+                val contentParams =
+                    binding.contentLayout.layoutParams as ViewGroup.MarginLayoutParams
+                contentParams.topMargin = SizeExt.dp(10)
+                binding.contentLayout.layoutParams = contentParams
+            } else if (Math.abs(verticalOffset) >= showToolBarContentVerticalOffset) { // 偏移量大的时候，设置收起
+                binding.toolBarContent.show()
+                val contentParams =
+                    binding.contentLayout.layoutParams as ViewGroup.MarginLayoutParams
+                contentParams.topMargin = SizeExt.dp(48)
+                binding.contentLayout.layoutParams = contentParams
+            }
+
+            if (offsetState != 2 && verticalOffset == 0) {
+                offsetState++
+            }
+        })
+    }
+
+    private val recentlyPlayAdapter = DramaTabRecentlyPlayAdapter()
+
+    private fun initRecentlyPlayList() {
+        recentlyPlayAdapter.setOnItemClickListener(object : BaseAdapter.OnItemClickListener() {
+            override fun onItemClick(view: View, position: Int) {
+                val dramaTabDramaBean = recentlyPlayAdapter.getItem(position) ?: return
+
+
+                EventTracker.trackDramaClick(
+                    StringUtils.decode(""), StringUtils.decode(""),
+                )
+
+
+                EventTracker.trackEvent(
+                    StringUtils.decode(""),
+                    StringUtils.decode(""), name = dramaTabDramaBean.getDrama().title
+                )
+
+                DramaDetailActivity.start(
+                    requireContext(),
+                    dramaTabDramaBean.getDrama(),
+                    from = StringUtils.decode("")
+                )
+            }
+
+        })
+        binding.recentlyPlayList.apply {
+            layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+            setHasFixedSize(true)
+
+            (itemAnimator as SimpleItemAnimator).apply {
+                //禁用更新时的闪烁效果
+                supportsChangeAnimations = false
+            }
+
+            adapter = recentlyPlayAdapter
+        }
+
+    }
+
+    private fun showNewUserGuide(text: String) {
+        val button = com.app.hubert.guide.model.b.a()
+            .c { v: View? ->
+                // 通知全部
+                LiveDataBus.post(StringUtils.decode(""), 1)
+                guideController?.k()
+            }
+            .a()
+        com.app.hubert.guide.b.c(this)
+            .f(StringUtils.decode(""))
+            .b(true)
+            .a(
+                a.D()
+                    .I(R.layout.layout_new_user_guide_first)
+                    .E(0xB2000000.toInt())
+                    .G(true)
+                    .J({ view: View, guideController: b ->
+                        EventTracker.trackEvent(
+                            StringUtils.decode(""),
+                            StringUtils.decode(""),
+                            text.toDouble()
+                        )
+                        view.findViewById<ImageView>(R.id.iv_bg).setOnClickListener { v: View? ->
+                            guideController.r(1)
+                        }
+                        view.findViewById<TextView>(R.id.tv_coin).setText(text + StringUtils.decode(""))
+                    })
+            )
+            .a(
+                a.D()
+                    .I(R.layout.layout_new_user_guide_second)
+                    .E(0x000000)
+                    .n(
+                        RectF(48f, 375f, 528f, 1156f),
+                        HighLight.Shape.ROUND_RECTANGLE,
+                        8,
+                        button
+                    )
+                    .G(true)
+                    .J({ view: View, guideController: b ->
+                        EventTracker.trackEvent(StringUtils.decode(""), StringUtils.decode(""))
+
+                        view.findViewById<LottieAnimationView>(R.id.lottie_finger_guide).setOnClickListener { v: View? ->
+                            // 通知全部
+                            LiveDataBus.post(StringUtils.decode(""), 1)
+                            guideController.k()
+                        }
+                    })
+            )
+            .g(object : GuideStateListener() {
+                override fun onShown(guideController: b) {
+                    this@DramaHomeFragment.guideController = guideController
+                }
+
+                override fun onRemoved(guideController: b) {
+                    EventTracker.trackEvent(StringUtils.decode(""), StringUtils.decode(""))
+                    UiUtils.putBoolean(StringUtils.decode(""), true)
+                    // 通知全部
+                    LiveDataBus.post(StringUtils.decode(""), 1)
+                }
+            })
+            .d()
+            .o()
+    }
+
+    private fun updateRecentlyPlay() {
+        val list = DramaUtil.getRecentlyPlayList()
+        if (list.isNotEmpty()) {
+            recentlyPlayAdapter.setData(list)
+            binding.recentlyWatchLayout.visibility = View.VISIBLE
+            binding.recentlyPlayList.visibility = View.VISIBLE
+            setHeaderExpanded(true)
+        } else {
+            binding.recentlyWatchLayout.visibility = View.GONE
+            binding.recentlyPlayList.visibility = View.GONE
+            setHeaderExpanded(false)
+        }
+    }
+
+
+    companion object {
+        fun newInstance(): DramaHomeFragment = DramaHomeFragment()
+    }
+
+}
