@@ -82,8 +82,8 @@ class DramaHomeFragment : LazyAbstractFragment<FragmentDramaHomeBinding>() {
 
         LiveDataBus.observeInt(StringUtils.decode(""), this) {
             withDrawViewModel.requestUserInfo()
-            binding.topWithdrawFirst.refresh()
-            binding.topWithdrawSecond.refresh()
+            binding.topWithDrawView1.refresh()
+            binding.topWithDrawView2.refresh()
         }
 
         LiveDataBus.observeString(StringUtils.decode(""), this) { text ->
@@ -100,8 +100,8 @@ class DramaHomeFragment : LazyAbstractFragment<FragmentDramaHomeBinding>() {
 
         withDrawViewModel.getUserInfoLiveData()
             .observe(this) { userInfo ->
-                binding.topWithdrawFirst.bindUserInfo(userInfo, StringUtils.decode(""))
-                binding.topWithdrawSecond.bindUserInfo(userInfo, StringUtils.decode(""))
+                binding.topWithDrawView1.bindUserInfo(userInfo, StringUtils.decode(""))
+                binding.topWithDrawView2.bindUserInfo(userInfo, StringUtils.decode(""))
             }
 
         lotteryViewModel.getLotteryInfoLiveData().observe(this) {
@@ -122,15 +122,15 @@ class DramaHomeFragment : LazyAbstractFragment<FragmentDramaHomeBinding>() {
     }
 
     override fun initView() {
-        binding.searchIcon.setOnClickListener {
+        binding.icIndexSearch.setOnClickListener {
             EventTracker.trackClick(
                 StringUtils.decode(""), StringUtils.decode(""), StringUtils.decode("")
             )
 
             SearchActivity.launch(requireContext())
         }
-        binding.recentlyWatchLayout.visibility = View.GONE
-        binding.recentlyPlayList.visibility = View.GONE
+        binding.llRecentlyWatch.visibility = View.GONE
+        binding.rvDramaRecentlyPlay.visibility = View.GONE
 
         setHeaderExpanded(false)
 
@@ -146,9 +146,9 @@ class DramaHomeFragment : LazyAbstractFragment<FragmentDramaHomeBinding>() {
         lotteryViewModel.requestLotteryInfo()
 
         if (UiUtils.getBoolean(StringUtils.decode(""), false)) {
-            binding.fingerGuideContainer.show()
+            binding.flFingerGuide.show()
         } else {
-            binding.fingerGuideContainer.hide()
+            binding.flFingerGuide.hide()
         }
 
     }
@@ -178,9 +178,9 @@ class DramaHomeFragment : LazyAbstractFragment<FragmentDramaHomeBinding>() {
                 outRect.right = 0
             }
         }
-        binding.horizontalList.layoutManager = layoutManager
-        binding.horizontalList.addItemDecoration(decoration)
-        binding.horizontalList.adapter = labelAdapter
+        binding.rvHorizontalList.layoutManager = layoutManager
+        binding.rvHorizontalList.addItemDecoration(decoration)
+        binding.rvHorizontalList.adapter = labelAdapter
 
         labelAdapter?.setOnLabelClickListener(object : DramaHomeLabelAdapter.OnLabelClickListener {
             override fun onLabelClick(
@@ -195,7 +195,7 @@ class DramaHomeFragment : LazyAbstractFragment<FragmentDramaHomeBinding>() {
                     StringUtils.decode(""),
                     StringUtils.decode(""), name = category.name
                 )
-                binding.viewPager.setCurrentItem(position)
+                binding.customViewpage.setCurrentItem(position)
                 selectedIndex = position
             }
         })
@@ -205,7 +205,7 @@ class DramaHomeFragment : LazyAbstractFragment<FragmentDramaHomeBinding>() {
     private fun initViewPager() {
         adapter = DramaHomeAdapter(1, this.categories, this)
 
-        val vp = binding.viewPager
+        val vp = binding.customViewpage
         if (vp != null) {
             vp.adapter = adapter
             vp.offscreenPageLimit = 1
@@ -214,13 +214,13 @@ class DramaHomeFragment : LazyAbstractFragment<FragmentDramaHomeBinding>() {
                     super.onPageScrollStateChanged(state)
 
                     if (state == ViewPager2.SCROLL_STATE_IDLE) {
-                        selectedIndex = binding.viewPager.currentItem
+                        selectedIndex = binding.customViewpage.currentItem
                         for (i in 0 until categories.size) {
                             categories[i].setSelect(false)
                         }
                         categories[selectedIndex].setSelect(true)
                         labelAdapter?.notifyDataSetChanged()
-                        binding.horizontalList.scrollToPosition(selectedIndex)
+                        binding.rvHorizontalList.scrollToPosition(selectedIndex)
                     }
                 }
 
@@ -254,17 +254,17 @@ class DramaHomeFragment : LazyAbstractFragment<FragmentDramaHomeBinding>() {
         if (isExpand) {
             binding.appBarLayout.show()
             binding.appBarLayout.setExpanded(true)
-            binding.toolBarContent.hide()
-            val contentParams = binding.contentLayout.layoutParams as ViewGroup.MarginLayoutParams
+            binding.flToolBarContent.hide()
+            val contentParams = binding.llContent.layoutParams as ViewGroup.MarginLayoutParams
             contentParams.topMargin = SizeExt.dp(10)
-            binding.contentLayout.layoutParams = contentParams
+            binding.llContent.layoutParams = contentParams
         } else {
             binding.appBarLayout.hide()
             binding.appBarLayout.setExpanded(false)
-            binding.toolBarContent.show()
-            val contentParams = binding.contentLayout.layoutParams as ViewGroup.MarginLayoutParams
+            binding.flToolBarContent.show()
+            val contentParams = binding.llContent.layoutParams as ViewGroup.MarginLayoutParams
             contentParams.topMargin = SizeExt.dp(48)
-            binding.contentLayout.layoutParams = contentParams
+            binding.llContent.layoutParams = contentParams
         }
     }
 
@@ -280,17 +280,17 @@ class DramaHomeFragment : LazyAbstractFragment<FragmentDramaHomeBinding>() {
         binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
             // 向上滑动时，且值为0的时候，设置展开
             if (offsetState == 2 && verticalOffset == 0) {
-                binding.toolBarContent.hide()
+                binding.flToolBarContent.hide()
                 val contentParams =
-                    binding.contentLayout.layoutParams as ViewGroup.MarginLayoutParams
+                    binding.llContent.layoutParams as ViewGroup.MarginLayoutParams
                 contentParams.topMargin = SizeExt.dp(10)
-                binding.contentLayout.layoutParams = contentParams
+                binding.llContent.layoutParams = contentParams
             } else if (Math.abs(verticalOffset) >= showToolBarContentVerticalOffset) { // 偏移量大的时候，设置收起
-                binding.toolBarContent.show()
+                binding.flToolBarContent.show()
                 val contentParams =
-                    binding.contentLayout.layoutParams as ViewGroup.MarginLayoutParams
+                    binding.llContent.layoutParams as ViewGroup.MarginLayoutParams
                 contentParams.topMargin = SizeExt.dp(48)
-                binding.contentLayout.layoutParams = contentParams
+                binding.llContent.layoutParams = contentParams
             }
 
             if (offsetState != 2 && verticalOffset == 0) {
@@ -325,7 +325,7 @@ class DramaHomeFragment : LazyAbstractFragment<FragmentDramaHomeBinding>() {
             }
 
         })
-        binding.recentlyPlayList.apply {
+        binding.rvDramaRecentlyPlay.apply {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             setHasFixedSize(true)
 
@@ -361,10 +361,10 @@ class DramaHomeFragment : LazyAbstractFragment<FragmentDramaHomeBinding>() {
                             StringUtils.decode(""),
                             text.toDouble()
                         )
-                        view.findViewById<ImageView>(R.id.iv_bg).setOnClickListener { v: View? ->
+                        view.findViewById<ImageView>(R.id.iv_bg)?.setOnClickListener { v: View? ->
                             guideController.r(1)
                         }
-                        view.findViewById<TextView>(R.id.tv_coin).setText(text + StringUtils.decode(""))
+                        view.findViewById<TextView>(R.id.tv_coin)?.setText(text + StringUtils.decode(""))
                     })
             )
             .a(
@@ -381,7 +381,7 @@ class DramaHomeFragment : LazyAbstractFragment<FragmentDramaHomeBinding>() {
                     .J({ view: View, guideController: b ->
                         EventTracker.trackEvent(StringUtils.decode(""), StringUtils.decode(""))
 
-                        view.findViewById<LottieAnimationView>(R.id.lottie_finger_guide).setOnClickListener { v: View? ->
+                        view.findViewById<LottieAnimationView>(R.id.lottie_finger_guide)?.setOnClickListener { v: View? ->
                             // 通知全部
                             LiveDataBus.post(StringUtils.decode(""), 1)
                             guideController.k()
@@ -408,12 +408,12 @@ class DramaHomeFragment : LazyAbstractFragment<FragmentDramaHomeBinding>() {
         val list = DramaUtil.getRecentlyPlayList()
         if (list.isNotEmpty()) {
             recentlyPlayAdapter.setData(list)
-            binding.recentlyWatchLayout.visibility = View.VISIBLE
-            binding.recentlyPlayList.visibility = View.VISIBLE
+            binding.llRecentlyWatch.visibility = View.VISIBLE
+            binding.rvDramaRecentlyPlay.visibility = View.VISIBLE
             setHeaderExpanded(true)
         } else {
-            binding.recentlyWatchLayout.visibility = View.GONE
-            binding.recentlyPlayList.visibility = View.GONE
+            binding.llRecentlyWatch.visibility = View.GONE
+            binding.rvDramaRecentlyPlay.visibility = View.GONE
             setHeaderExpanded(false)
         }
     }

@@ -62,11 +62,11 @@ class WithDrawActivity : AbstractActivity<ActivityWithdrawBinding>() {
         EventTracker.track(StringUtils.decode(""), StringUtils.decode(""))
         WindowUtils.setStatusBarLightMode(this, false)
         UiUtils.setBoolean(StringUtils.decode(""), false)
-        binding.closeIcon.setOnClickListener { 
+        binding.ivClose.setOnClickListener { 
             finish()
         }
         initRecyclerView()
-        binding.gotoWithdrawIcon.setOnClickListener {
+        binding.ivGotoWithdraw.setOnClickListener {
             var amount = 360.0
             // 位置 10 表示选中了全部提现
             if (selectedPosition == 10) {
@@ -101,17 +101,17 @@ class WithDrawActivity : AbstractActivity<ActivityWithdrawBinding>() {
 
             EventTracker.track(StringUtils.decode(""), StringUtils.decode(""), position = selectedPosition.toDouble())
         }
-        binding.allWithdrawLayout.setOnClickListener {
+        binding.clAllWithdraw.setOnClickListener {
             EventTracker.track(StringUtils.decode(""), StringUtils.decode(""))
             selectedPosition = 10
-            binding.allWithdrawLayout.setBackgroundResource(R.drawable.ic_bg_all_withdraw_selected)
-            binding.allWithdrawAmount.setTextColor(
+            binding.clAllWithdraw.setBackgroundResource(R.drawable.ic_bg_all_withdraw_selected)
+            binding.tvAllWithdrawAmount.setTextColor(
                 ContextCompat.getColor(this, R.color.color_FF421A)
             )
             adapter.selectAll()
         }
         initAnimation()
-        binding.tipsIcon.setOnClickListener {
+        binding.ivTips.setOnClickListener {
             WithDrawTipsActivity.start(this)
         }
     }
@@ -125,7 +125,7 @@ class WithDrawActivity : AbstractActivity<ActivityWithdrawBinding>() {
      * 初始化动画
      */
     private fun initAnimation() {
-        binding.gotoWithdrawIcon.post {
+        binding.ivGotoWithdraw.post {
             // 创建缩放动画
             pulseAnimation = ScaleAnimation(
                 0.97f, 1.01f, 0.97f, 1.01f, // X、Y缩放范围
@@ -137,7 +137,7 @@ class WithDrawActivity : AbstractActivity<ActivityWithdrawBinding>() {
                 repeatMode = Animation.REVERSE
             }
 
-            binding.gotoWithdrawIcon.startAnimation(pulseAnimation)
+            binding.ivGotoWithdraw.startAnimation(pulseAnimation)
         }
     }
     
@@ -173,14 +173,14 @@ class WithDrawActivity : AbstractActivity<ActivityWithdrawBinding>() {
         withdrawInfo = bean
 
         // 全部提现金额
-        binding.allWithdrawAmount.text =
+        binding.tvAllWithdrawAmount.text =
             "${bean.allWithdrawAmount}"
 
         // 可提现金额达到全部提现金额
         if (bean.amount.toDouble() >= bean.allWithdrawAmount.toDouble()) {
-            binding.allWithdrawTips.gone()
+            binding.tvAllWithdrawTips.gone()
         }
-        SpanUtils.with(binding.allWithdrawTips)
+        SpanUtils.with(binding.tvAllWithdrawTips)
             .append(StringUtils.decode(""))
             .setForegroundColor(ContextCompat.getColor(this, R.color.color_FF7300))
             .append((bean.allWithdrawAmount.toInt() - bean.amount.toDouble()).toAmountString().toString())
@@ -194,10 +194,10 @@ class WithDrawActivity : AbstractActivity<ActivityWithdrawBinding>() {
 
 
         // 可提现金额
-        binding.amountText.text = "${bean.amount.toDouble().toAmountString()}"
+        binding.tvAmount.text = "${bean.amount.toDouble().toAmountString()}"
 
         // 升级还要获得多少经验
-        SpanUtils.with(binding.expText)
+        SpanUtils.with(binding.tvExp)
             .append(StringUtils.decode(""))
             .setForegroundColor(ContextCompat.getColor(this, R.color.color_8C2F23))
             .append("${bean.nextLevelExp}")
@@ -226,7 +226,7 @@ class WithDrawActivity : AbstractActivity<ActivityWithdrawBinding>() {
      * 初始化列表
      */
     private fun initRecyclerView() {
-        binding.recyclerView.run {
+        binding.rvList.run {
             layoutManager = GridLayoutManager(
                 this@WithDrawActivity, 3
             )
@@ -242,8 +242,8 @@ class WithDrawActivity : AbstractActivity<ActivityWithdrawBinding>() {
             }
 
             adapter.selectPosition(position)
-            binding.allWithdrawLayout.setBackgroundResource(R.drawable.ic_bg_all_withdraw_unselected)
-            binding.allWithdrawAmount.setTextColor(
+            binding.clAllWithdraw.setBackgroundResource(R.drawable.ic_bg_all_withdraw_unselected)
+            binding.tvAllWithdrawAmount.setTextColor(
                 ContextCompat.getColor(this, R.color.color_ff3DBF2B)
             )
         }

@@ -1,0 +1,3 @@
+package com.quavafen.template.module.withdraw.bean
+
+class UserInfo(var amount: Double = 0.0)

@@ -1,0 +1,42 @@
+// Stand-in for the obfuscated quick adapter library (com.chad.library.adapter.base): single-layout list adapter.
+package com.chad.library.adapter.base
+
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+
+abstract class BaseQuickAdapter<T, VH : BaseViewHolder>(private val layoutRes: Int) : RecyclerView.Adapter<VH>() {
+    @JvmField
+    var A: MutableList<T> = mutableListOf()
+    private var itemClick: ((BaseQuickAdapter<*, *>, View, Int) -> Unit)? = null
+
+    fun P(): MutableList<T> = A
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun u1(list: Collection<T>?) {
+        A = list?.toMutableList() ?: mutableListOf()
+        notifyDataSetChanged()
+    }
+
+    fun z1(listener: (BaseQuickAdapter<*, *>, View, Int) -> Unit) {
+        itemClick = listener
+    }
+
+    protected abstract fun convert(holder: VH, item: T?)
+
+    override fun getItemCount() = A.size
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
+        val holder = BaseViewHolder(LayoutInflater.from(parent.context).inflate(layoutRes, parent, false)) as VH
+        holder.itemView.setOnClickListener { v ->
+            val position = holder.bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) itemClick?.invoke(this, v, position)
+        }
+        return holder
+    }
+
+    override fun onBindViewHolder(holder: VH, position: Int) = convert(holder, A.getOrNull(position))
+}

@@ -1,0 +1,9 @@
+// Stand-in for an obfuscated screen helper.
+package unnamed
+
+import com.blankj.utilcode.util.SizeUtils
+
+object ScreenUtils {
+    @JvmStatic
+    fun dp2px(dp: Float): Int = SizeUtils.dp2px(dp)
+}
