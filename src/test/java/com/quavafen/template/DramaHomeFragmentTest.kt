@@ -39,7 +39,10 @@ class DramaHomeFragmentTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        controller.pause().stop().destroy()
+        server.stop()
+    }
 
     private fun nextStarted() = shadowOf(controller.get()).nextStartedActivity
 
@@ -86,9 +89,11 @@ class DramaHomeFragmentTest {
         home.binding.icIndexSearch.performClick()
         val started = nextStarted()
         assertEquals(SearchActivity::class.java.name, started.component!!.className)
-        val search = Robolectric.buildActivity(SearchActivity::class.java, started).setup().get()
+        val searchController = Robolectric.buildActivity(SearchActivity::class.java, started).setup()
+        val search = searchController.get()
         search.findViewById<android.widget.EditText>(R.id.et_search)!!.apply { setText("War"); onEditorAction(0) }
         waitFor { texts(search.window.decorView, "tv_title") == listOf("War 1") }
+        searchController.pause().stop().destroy()
     }
 
     @Test
