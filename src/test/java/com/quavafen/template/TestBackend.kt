@@ -5,16 +5,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.Utils
 import com.bytedance.sdk.dp.DPDrama
 import com.bytedance.sdk.dp.DPSdk
 import com.quavafen.template.backend.BackendServer
 import com.quavafen.template.net.ApiClient
 import org.junit.Assert.fail
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** Clears stored preferences, starts the backend stand-in on the data, points the app at it, registers its dramas. */
 fun startBackend(json: String): BackendServer {
+    Utils.init(RuntimeEnvironment.getApplication())
     SPUtils.getInstance().clear()
     val server = BackendServer(json)
     ApiClient.baseUrl = server.baseUrl
