@@ -7,7 +7,6 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpServer
-import java.io.File
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 
@@ -16,8 +15,6 @@ class BackendServer(json: String) {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     val baseUrl get() = "http://127.0.0.1:${server.address.port}/"
     val dramas: JsonArray get() = data.getAsJsonArray("dramas")
-
-    constructor(file: File) : this(file.readText())
 
     init {
         server.createContext("/") { exchange ->
