@@ -12,11 +12,13 @@ import com.quavafen.template.module.drama.viewmodel.DramaHomeInnerViewModel
 import com.quavafen.template.net.ApiClient
 import com.quavafen.template.pangrowth.drama.DramaDetailActivity
 import com.quavafen.template.search.SearchActivity
+import com.tools.base.view.CusLoadMoreLayout
 import com.tools.base.view.CusRefreshLayout
 import com.xmiles.tool.core.bus.MessageBus
 import com.xmiles.tool.utils.UiUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -36,6 +38,8 @@ class DramaHomeInnerFragmentTest {
     private val list get() = page.binding.recyclerView
     private val header get() = (0 until page.binding.refreshLayout.childCount)
         .map { page.binding.refreshLayout.getChildAt(it) }.first { it is CusRefreshLayout }
+    private val footer get() = (0 until page.binding.refreshLayout.childCount)
+        .map { page.binding.refreshLayout.getChildAt(it) }.first { it is CusLoadMoreLayout }
 
     private fun open() {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -86,6 +90,19 @@ class DramaHomeInnerFragmentTest {
     }
 
     @Test
+    fun emptyPageFinishesLoadMoreAndRefreshClearsList() {
+        open()
+        server.dramas.apply { while (size() > 0) remove(0) }
+        scrollToEnd()
+        assertEquals(View.VISIBLE, footer.visibility)
+        waitFor { footer.visibility == View.GONE }
+        list.scrollToPosition(0)
+        waitFor { true }
+        pull()
+        waitFor { list.adapter!!.itemCount == 0 && header.visibility == View.GONE }
+    }
+
+    @Test
     fun loadingShowsUntilAnswerAndFailedAnswerKeepsList() {
         val silent = ServerSocket(0)
         ApiClient.baseUrl = "http://127.0.0.1:${silent.localPort}/"
@@ -116,8 +133,11 @@ class DramaHomeInnerFragmentTest {
     @Test
     fun messageOpensFirstDramaAndShowsGuideOnce() {
         open()
+        pull()
+        waitFor { header.visibility == View.GONE }
         MessageBus.post("", 1)
         assertEquals(1L, shadowOf(controller.get()).nextStartedActivity.getLongExtra(DramaDetailActivity.EXTRA_ID, 0))
+        assertNull(shadowOf(controller.get()).nextStartedActivity)
         assertTrue(page.binding.guideLayout.isShown && UiUtils.getBoolean("", false))
         controller.pause().resume()
         assertEquals(View.GONE, page.binding.guideLayout.visibility)

@@ -10,6 +10,7 @@ import com.quavafen.template.module.withdraw.activity.WithDrawConfirmActivity
 import com.quavafen.template.module.withdraw.activity.WithDrawLevelAdapter
 import com.quavafen.template.module.withdraw.activity.WithDrawProcessActivity
 import com.quavafen.template.module.withdraw.activity.WithDrawTipsActivity
+import com.quavafen.template.net.ApiClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
+import java.net.ServerSocket
 
 @RunWith(RobolectricTestRunner::class)
 class WithDrawActivityTest {
@@ -67,10 +69,21 @@ class WithDrawActivityTest {
     }
 
     @Test
-    fun preselectionSkipsTheLastTwoLevelsAndTipsHideWhenBalanceCoversAll() {
-        open(balance = 400.0, withdrawn = 3)
-        assertEquals(listOf(false, false, false, false, false), selected())
+    fun preselectionIsTheLevelAfterTheLastWithdrawnAndTipsHideWhenBalanceCoversAll() {
+        open(balance = 400.0, withdrawn = 4)
+        assertEquals(listOf(false, false, false, false, true), selected())
         assertEquals(View.GONE, b.tvAllWithdrawTips.visibility)
+    }
+
+    @Test
+    fun withdrawTapBeforeLevelsArriveDoesNothing() {
+        server = startBackend(testData())
+        val silent = ServerSocket(0)
+        ApiClient.baseUrl = "http://127.0.0.1:${silent.localPort}/"
+        controller = Robolectric.buildActivity(WithDrawActivity::class.java).setup()
+        b.ivGotoWithdraw.performClick()
+        assertFalse(activity.isFinishing)
+        silent.close()
     }
 
     @Test

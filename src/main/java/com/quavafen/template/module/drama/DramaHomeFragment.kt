@@ -171,11 +171,11 @@ class DramaHomeFragment : LazyAbstractFragment<FragmentDramaHomeBinding>() {
                 if (parent.getChildAdapterPosition(view) == 0) {
                     outRect.left = spaceSize
                 }
+                outRect.right = 0
                 val position = parent.getChildAdapterPosition(view)
                 if (labelAdapter != null && position == labelAdapter!!.itemCount - 1) {
                     outRect.right = spaceSize
                 }
-                outRect.right = 0
             }
         }
         binding.rvHorizontalList.layoutManager = layoutManager

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.quavafen.template.EventTracker
@@ -38,6 +39,7 @@ class DramaHomeInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBindin
 
     private var adWorker: AdWorker? = null
     private var scrollOffset = 0
+    private var busOwner: LifecycleOwner? = null
 
     companion object {
         fun newInstance(clientId: Int, adId: Int,id : Int, keyword: String): DramaHomeInnerFragment {
@@ -250,8 +252,10 @@ class DramaHomeInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBindin
         hideEmptyView()
 
         if (gmAnd.isNullOrEmpty()) { //如果总的为空
+            if (isRefreshing && gmAnd != null) updateAdapter(ArrayList(), true)
             isRefreshing = false
             binding.refreshLayout.q()
+            finishRefreshAndLoad(ArrayList())
             return;
         }
         gmAnd?.let {
@@ -277,6 +281,9 @@ class DramaHomeInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBindin
         // 完成刷新和加载操作
         finishRefreshAndLoad(homeData)
 
+        // 每个视图只注册一次消息监听
+        if (busOwner === viewLifecycleOwner) return
+        busOwner = viewLifecycleOwner
         MessageBus.observe(StringUtils.decode(""), viewLifecycleOwner){
             EventTracker.trackElement(elementName =  StringUtils.decode(""), elementPosition = StringUtils.decode(""))
             records[ 0 ]?.let {

@@ -87,6 +87,7 @@ class WithDrawActivity : AbstractActivity<ActivityWithdrawBinding>() {
                 }
                 finish()
             } else {
+                if (adapter.P().isEmpty()) return@setOnClickListener
                 if (adapter.P()[selectedPosition].withdrawn) {
                     Toast.makeText(this, StringUtils.decode(""), Toast.LENGTH_SHORT).show()
                     return@setOnClickListener
@@ -214,7 +215,7 @@ class WithDrawActivity : AbstractActivity<ActivityWithdrawBinding>() {
                     index = i + 1
                 }
             }
-            if (index < bean.levelWithdrawConfig.size -2) {
+            if (index < bean.levelWithdrawConfig.size) {
                 selectedPosition = index
                 bean.levelWithdrawConfig[index].selected = true
             }
@@ -235,11 +236,11 @@ class WithDrawActivity : AbstractActivity<ActivityWithdrawBinding>() {
         // 等级点击
         adapter.z1 { _, _, position ->
             EventTracker.track(StringUtils.decode(""), StringUtils.decode(""))
-            selectedPosition = position
-            if (adapter.P()[selectedPosition].withdrawn) {
+            if (adapter.P()[position].withdrawn) {
                 Toast.makeText(this, StringUtils.decode(""), Toast.LENGTH_SHORT).show()
                 return@z1
             }
+            selectedPosition = position
 
             adapter.selectPosition(position)
             binding.clAllWithdraw.setBackgroundResource(R.drawable.ic_bg_all_withdraw_unselected)
