@@ -27,7 +27,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import java.net.ServerSocket
 
 @RunWith(RobolectricTestRunner::class)
 class DramaHomeInnerFragmentTest {
@@ -36,10 +35,10 @@ class DramaHomeInnerFragmentTest {
     private val page get() = (controller.get().supportFragmentManager.fragments[0] as DramaHomeFragment)
         .childFragmentManager.fragments.first { it.isResumed } as DramaHomeInnerFragment
     private val list get() = page.binding.recyclerView
-    private val header get() = (0 until page.binding.refreshLayout.childCount)
-        .map { page.binding.refreshLayout.getChildAt(it) }.first { it is CusRefreshLayout }
-    private val footer get() = (0 until page.binding.refreshLayout.childCount)
-        .map { page.binding.refreshLayout.getChildAt(it) }.first { it is CusLoadMoreLayout }
+    private fun refreshPart(type: Class<*>) = (0 until page.binding.refreshLayout.childCount)
+        .map { page.binding.refreshLayout.getChildAt(it) }.first { type.isInstance(it) }
+    private val header get() = refreshPart(CusRefreshLayout::class.java)
+    private val footer get() = refreshPart(CusLoadMoreLayout::class.java)
 
     private fun open() {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -104,8 +103,7 @@ class DramaHomeInnerFragmentTest {
 
     @Test
     fun loadingShowsUntilAnswerAndFailedAnswerKeepsList() {
-        val silent = ServerSocket(0)
-        ApiClient.baseUrl = "http://127.0.0.1:${silent.localPort}/"
+        val silent = silentBackend()
         val searchController = Robolectric.buildActivity(SearchActivity::class.java).setup()
         val search = searchController.get()
         search.findViewById<EditText>(R.id.et_search)!!.apply { setText("Love"); onEditorAction(0) }

@@ -13,6 +13,7 @@ import com.quavafen.template.net.ApiClient
 import org.junit.Assert.fail
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.net.ServerSocket
 import java.time.Duration
 
 /** Clears stored preferences, starts the backend stand-in on the data, points the app at it, registers its dramas. */
@@ -24,6 +25,9 @@ fun startBackend(json: String): BackendServer {
     DPSdk.register(server.dramas.map { DPDrama(it.asJsonObject["sourceId"].asLong, it.asJsonObject["title"].asString) })
     return server
 }
+
+/** Points the app at a port that takes requests and never answers; closing it fails them. */
+fun silentBackend() = ServerSocket(0).also { ApiClient.baseUrl = "http://127.0.0.1:${it.localPort}/" }
 
 /** Idles the main looper until the condition holds (answers arrive on background threads). */
 fun waitFor(condition: () -> Boolean) {

@@ -10,7 +10,6 @@ import com.quavafen.template.module.withdraw.activity.WithDrawConfirmActivity
 import com.quavafen.template.module.withdraw.activity.WithDrawLevelAdapter
 import com.quavafen.template.module.withdraw.activity.WithDrawProcessActivity
 import com.quavafen.template.module.withdraw.activity.WithDrawTipsActivity
-import com.quavafen.template.net.ApiClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
-import java.net.ServerSocket
 
 @RunWith(RobolectricTestRunner::class)
 class WithDrawActivityTest {
@@ -78,8 +76,7 @@ class WithDrawActivityTest {
     @Test
     fun withdrawTapBeforeLevelsArriveDoesNothing() {
         server = startBackend(testData())
-        val silent = ServerSocket(0)
-        ApiClient.baseUrl = "http://127.0.0.1:${silent.localPort}/"
+        val silent = silentBackend()
         controller = Robolectric.buildActivity(WithDrawActivity::class.java).setup()
         b.ivGotoWithdraw.performClick()
         assertFalse(activity.isFinishing)
