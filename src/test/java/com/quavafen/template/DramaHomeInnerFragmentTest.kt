@@ -42,7 +42,7 @@ class DramaHomeInnerFragmentTest {
 
     private fun open() {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        waitFor { list.adapter!!.itemCount == 10 }
+        waitFor { runCatching { list.adapter!!.itemCount == 10 }.getOrDefault(false) }
     }
 
     private fun pull() {
