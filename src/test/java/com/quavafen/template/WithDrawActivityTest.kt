@@ -39,7 +39,7 @@ class WithDrawActivityTest {
 
     private fun item(i: Int) = b.rvList.getChildAt(i)
     private fun colour(res: Int) = ContextCompat.getColor(activity, res)
-    private fun selected() = levels.P().map { it.selected }
+    private fun selected() = levels.data.map { it.selected }
 
     private fun finishedStarting(screen: Class<*>): Intent {
         waitFor { activity.isFinishing }

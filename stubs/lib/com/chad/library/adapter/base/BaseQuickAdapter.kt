@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated quick adapter library (com.chad.library.adapter.base): single-layout list adapter.
+// Stand-in for the quick adapter library (BaseRecyclerViewAdapterHelper 2.x): single-layout list adapter.
 package com.chad.library.adapter.base
 
 import android.annotation.SuppressLint
@@ -9,24 +9,24 @@ import androidx.recyclerview.widget.RecyclerView
 
 abstract class BaseQuickAdapter<T, VH : BaseViewHolder>(private val layoutRes: Int) : RecyclerView.Adapter<VH>() {
     @JvmField
-    var A: MutableList<T> = mutableListOf()
+    var mData: MutableList<T> = mutableListOf()
     private var itemClick: ((BaseQuickAdapter<*, *>, View, Int) -> Unit)? = null
 
-    fun P(): MutableList<T> = A
+    val data: MutableList<T> get() = mData
 
     @SuppressLint("NotifyDataSetChanged")
-    fun u1(list: Collection<T>?) {
-        A = list?.toMutableList() ?: mutableListOf()
+    fun setNewData(list: Collection<T>?) {
+        mData = list?.toMutableList() ?: mutableListOf()
         notifyDataSetChanged()
     }
 
-    fun z1(listener: (BaseQuickAdapter<*, *>, View, Int) -> Unit) {
+    fun setOnItemClickListener(listener: (BaseQuickAdapter<*, *>, View, Int) -> Unit) {
         itemClick = listener
     }
 
     protected abstract fun convert(holder: VH, item: T?)
 
-    override fun getItemCount() = A.size
+    override fun getItemCount() = mData.size
 
     @Suppress("UNCHECKED_CAST")
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
@@ -38,5 +38,5 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder>(private val layoutRes: I
         return holder
     }
 
-    override fun onBindViewHolder(holder: VH, position: Int) = convert(holder, A.getOrNull(position))
+    override fun onBindViewHolder(holder: VH, position: Int) = convert(holder, mData.getOrNull(position))
 }

@@ -87,17 +87,17 @@ class WithDrawActivity : AbstractActivity<ActivityWithdrawBinding>() {
                 }
                 finish()
             } else {
-                if (adapter.P().isEmpty()) return@setOnClickListener
-                if (adapter.P()[selectedPosition].withdrawn) {
+                if (adapter.data.isEmpty()) return@setOnClickListener
+                if (adapter.data[selectedPosition].withdrawn) {
                     Toast.makeText(this, StringUtils.decode(""), Toast.LENGTH_SHORT).show()
                     return@setOnClickListener
                 }
-                val level = adapter.P()[selectedPosition].level
-                amount = adapter.P()[selectedPosition].amount.toDouble()
+                val level = adapter.data[selectedPosition].level
+                amount = adapter.data[selectedPosition].amount.toDouble()
                 withdrawType = TYPE_LEVEL
                 viewModel.withdraw(level, withdrawType)
             }
-            selectedLevel = adapter.P()[if (selectedPosition >= adapter.P().size) adapter.P().size -1 else selectedPosition].level
+            selectedLevel = adapter.data[if (selectedPosition >= adapter.data.size) adapter.data.size -1 else selectedPosition].level
             withdrawAmount = amount
 
             EventTracker.track(StringUtils.decode(""), StringUtils.decode(""), position = selectedPosition.toDouble())
@@ -152,7 +152,7 @@ class WithDrawActivity : AbstractActivity<ActivityWithdrawBinding>() {
         }
 
         viewModel.getWithDrawResult().observe(this) {
-            val bindMoney = it?.getAmount() ?: adapter.P()[selectedPosition].amount.toDouble()
+            val bindMoney = it?.getAmount() ?: adapter.data[selectedPosition].amount.toDouble()
             WithDrawProcessActivity.start(
                 this,
                 it != null,
@@ -219,7 +219,7 @@ class WithDrawActivity : AbstractActivity<ActivityWithdrawBinding>() {
                 selectedPosition = index
                 bean.levelWithdrawConfig[index].selected = true
             }
-            adapter.u1(bean.levelWithdrawConfig)
+            adapter.setNewData(bean.levelWithdrawConfig)
         }
     }
 
@@ -234,11 +234,11 @@ class WithDrawActivity : AbstractActivity<ActivityWithdrawBinding>() {
             adapter = this@WithDrawActivity.adapter
         }
         // 等级点击
-        adapter.z1 { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             EventTracker.track(StringUtils.decode(""), StringUtils.decode(""))
-            if (adapter.P()[position].withdrawn) {
+            if (adapter.data[position].withdrawn) {
                 Toast.makeText(this, StringUtils.decode(""), Toast.LENGTH_SHORT).show()
-                return@z1
+                return@setOnItemClickListener
             }
             selectedPosition = position
 

@@ -22,33 +22,33 @@ class WithDrawLevelAdapter : BaseQuickAdapter<WithDrawListInfo.LevelWithdrawConf
         if (bean == null) return
 
         // 设置等级文本
-        holder.N(R.id.tv_level, StringUtils.decode("") + bean.level)
+        holder.setText(R.id.tv_level, StringUtils.decode("") + bean.level)
 
         // 设置金额文本
         if (holder.bindingAdapterPosition == 0) {
-            holder.N(R.id.tv_money, bean.amount.toDouble().toDisplayAmount() + StringUtils.decode(""))
+            holder.setText(R.id.tv_money, bean.amount.toDouble().toDisplayAmount() + StringUtils.decode(""))
         } else {
-            holder.N(R.id.tv_money, "${bean.amount.toInt()}")
+            holder.setText(R.id.tv_money, "${bean.amount.toInt()}")
         }
 
         // 控制已提现覆盖层
         if (bean.withdrawn) {
-            holder.R(R.id.ic_cover, true)
+            holder.setVisible(R.id.ic_cover, true)
         } else {
-            holder.R(R.id.ic_cover, false)
+            holder.setVisible(R.id.ic_cover, false)
         }
 
         // 设置选中状态样式
         if (allSelected) {
-            holder.w(R.id.ic_item_level_withdraw, R.drawable.ic_withdraw_unselected)
-            holder.O(R.id.tv_money, ContextCompat.getColor(holder.itemView.context, R.color.color_ff3DBF2B))
+            holder.setImageResource(R.id.ic_item_level_withdraw, R.drawable.ic_withdraw_unselected)
+            holder.setTextColor(R.id.tv_money, ContextCompat.getColor(holder.itemView.context, R.color.color_ff3DBF2B))
         } else {
             if (bean.selected) {
-                holder.w(R.id.ic_item_level_withdraw, R.drawable.ic_withdraw_selected)
-                holder.O(R.id.tv_money, ContextCompat.getColor(holder.itemView.context, R.color.color_FF421A))
+                holder.setImageResource(R.id.ic_item_level_withdraw, R.drawable.ic_withdraw_selected)
+                holder.setTextColor(R.id.tv_money, ContextCompat.getColor(holder.itemView.context, R.color.color_FF421A))
             } else {
-                holder.w(R.id.ic_item_level_withdraw, R.drawable.ic_withdraw_unselected)
-                holder.O(R.id.tv_money, ContextCompat.getColor(holder.itemView.context, R.color.color_ff3DBF2B))
+                holder.setImageResource(R.id.ic_item_level_withdraw, R.drawable.ic_withdraw_unselected)
+                holder.setTextColor(R.id.tv_money, ContextCompat.getColor(holder.itemView.context, R.color.color_ff3DBF2B))
             }
         }
     }
@@ -66,7 +66,7 @@ class WithDrawLevelAdapter : BaseQuickAdapter<WithDrawListInfo.LevelWithdrawConf
      */
     fun selectPosition(position: Int) {
         allSelected = false
-        A.forEachIndexed { index, bean ->
+        mData.forEachIndexed { index, bean ->
             bean.selected = false
             if (position == index) {
                 bean.selected = true
