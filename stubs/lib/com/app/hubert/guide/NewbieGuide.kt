@@ -1,24 +1,25 @@
-// Stand-in for the obfuscated guide library (com.app.hubert.guide): entry point and builder.
+// Stand-in for the guide library (NewbieGuide): entry point and builder.
 package com.app.hubert.guide
 
 import androidx.fragment.app.Fragment
-import com.app.hubert.guide.model.a
-import unnamed.GuideStateListener
+import com.app.hubert.guide.core.Controller
+import com.app.hubert.guide.listener.OnGuideChangedListener
+import com.app.hubert.guide.model.GuidePage
 
-object b {
+object NewbieGuide {
     @JvmStatic
-    fun c(fragment: Fragment): Builder = Builder(fragment)
+    fun with(fragment: Fragment): Builder = Builder(fragment)
 
     class Builder(private val fragment: Fragment) {
         private var label = ""
         private var alwaysShow = false
-        private val pages = mutableListOf<a>()
-        private var listener: GuideStateListener? = null
+        private val pages = mutableListOf<GuidePage>()
+        private var listener: OnGuideChangedListener? = null
 
-        fun f(label: String) = apply { this.label = label }
-        fun b(alwaysShow: Boolean) = apply { this.alwaysShow = alwaysShow }
-        fun a(page: a) = apply { pages.add(page) }
-        fun g(listener: GuideStateListener) = apply { this.listener = listener }
-        fun d() = com.app.hubert.guide.core.b(fragment, label, alwaysShow, pages, listener)
+        fun setLabel(label: String) = apply { this.label = label }
+        fun alwaysShow(alwaysShow: Boolean) = apply { this.alwaysShow = alwaysShow }
+        fun addGuidePage(page: GuidePage) = apply { pages.add(page) }
+        fun setOnGuideChangedListener(listener: OnGuideChangedListener) = apply { this.listener = listener }
+        fun build() = Controller(fragment, label, alwaysShow, pages, listener)
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated guide library (com.app.hubert.guide): controller showing pages as an overlay.
+// Stand-in for the guide library (NewbieGuide): controller showing pages as an overlay.
 package com.app.hubert.guide.core
 
 import android.annotation.SuppressLint
@@ -7,30 +7,30 @@ import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
-import com.app.hubert.guide.model.a
+import com.app.hubert.guide.listener.OnGuideChangedListener
+import com.app.hubert.guide.model.GuidePage
 import com.blankj.utilcode.util.SPUtils
-import unnamed.GuideStateListener
 
-class b(
+class Controller(
     private val fragment: Fragment,
     private val label: String,
     private val alwaysShow: Boolean,
-    private val pages: List<a>,
-    private val listener: GuideStateListener?
+    private val pages: List<GuidePage>,
+    private val listener: OnGuideChangedListener?
 ) {
     private var overlay: FrameLayout? = null
     private var current = 0
 
-    fun o() {
+    fun show() {
         val key = "guide_$label"
         if (!alwaysShow && SPUtils.getInstance().getBoolean(key, false)) return
         SPUtils.getInstance().put(key, true)
-        r(0)
-        if (overlay != null) listener?.onShown(this)
+        showPage(0)
+        if (overlay != null) listener?.onShowed(this)
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    fun r(i: Int) {
+    fun showPage(i: Int) {
         val activity = fragment.activity ?: return
         val page = pages.getOrNull(i) ?: return
         val content = activity.findViewById<ViewGroup>(android.R.id.content) ?: return
@@ -49,13 +49,13 @@ class b(
             if (e.action == MotionEvent.ACTION_UP && overlay === layer) {
                 val hit = page.highlights.firstOrNull { it.first.contains(e.x, e.y) }
                 if (hit != null) hit.second.click?.invoke(v)
-                else if (page.cancelable) if (current < pages.size - 1) r(current + 1) else k()
+                else if (page.cancelable) if (current < pages.size - 1) showPage(current + 1) else remove()
             }
             true
         }
     }
 
-    fun k() {
+    fun remove() {
         val layer = overlay ?: return
         overlay = null
         (layer.parent as? ViewGroup)?.removeView(layer)

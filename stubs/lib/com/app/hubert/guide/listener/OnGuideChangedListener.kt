@@ -1,9 +1,9 @@
-// Stand-in for the obfuscated guide library's state listener.
-package unnamed
+// Stand-in for the guide library's (NewbieGuide) state listener.
+package com.app.hubert.guide.listener
 
-import com.app.hubert.guide.core.b
+import com.app.hubert.guide.core.Controller
 
-open class GuideStateListener {
-    open fun onShown(controller: b) {}
-    open fun onRemoved(controller: b) {}
+interface OnGuideChangedListener {
+    fun onShowed(controller: Controller)
+    fun onRemoved(controller: Controller)
 }

@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated guide library (com.app.hubert.guide): highlight shapes.
+// Stand-in for the guide library (NewbieGuide): highlight shapes.
 package com.app.hubert.guide.model
 
 interface HighLight {

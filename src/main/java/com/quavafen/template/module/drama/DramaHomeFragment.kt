@@ -16,9 +16,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.viewpager2.widget.ViewPager2
 import com.airbnb.lottie.LottieAnimationView
-import com.app.hubert.guide.core.b
+import com.app.hubert.guide.NewbieGuide
+import com.app.hubert.guide.core.Controller
+import com.app.hubert.guide.listener.OnGuideChangedListener
+import com.app.hubert.guide.model.GuidePage
 import com.app.hubert.guide.model.HighLight
-import com.app.hubert.guide.model.a
+import com.app.hubert.guide.model.HighlightOptions
 import com.google.android.material.appbar.AppBarLayout
 import com.quavafen.template.EventTracker
 import com.quavafen.template.R
@@ -41,7 +44,6 @@ import com.tools.base.utils.ext.show
 import com.xmiles.tool.core.bus.LiveDataBus
 import com.xmiles.tool.utils.UiUtils
 import com.xmiles.tool.utils.WindowUtils
-import unnamed.GuideStateListener
 import unnamed.ScreenUtils
 
 class DramaHomeFragment : LazyAbstractFragment<FragmentDramaHomeBinding>() {
@@ -54,7 +56,7 @@ class DramaHomeFragment : LazyAbstractFragment<FragmentDramaHomeBinding>() {
 
     private var selectedIndex = 0
 
-    private var guideController: b? = null
+    private var guideController: Controller? = null
 
     override fun initData() {
     }
@@ -340,68 +342,68 @@ class DramaHomeFragment : LazyAbstractFragment<FragmentDramaHomeBinding>() {
     }
 
     private fun showNewUserGuide(text: String) {
-        val button = com.app.hubert.guide.model.b.a()
-            .c { v: View? ->
+        val button = HighlightOptions.Builder()
+            .setOnClickListener { v: View? ->
                 // 通知全部
                 LiveDataBus.post(StringUtils.decode(""), 1)
-                guideController?.k()
+                guideController?.remove()
             }
-            .a()
-        com.app.hubert.guide.b.c(this)
-            .f(StringUtils.decode(""))
-            .b(true)
-            .a(
-                a.D()
-                    .I(R.layout.layout_new_user_guide_first)
-                    .E(0xB2000000.toInt())
-                    .G(true)
-                    .J({ view: View, guideController: b ->
+            .build()
+        NewbieGuide.with(this)
+            .setLabel(StringUtils.decode(""))
+            .alwaysShow(true)
+            .addGuidePage(
+                GuidePage.newInstance()
+                    .setLayoutRes(R.layout.layout_new_user_guide_first)
+                    .setBackgroundColor(0xB2000000.toInt())
+                    .setEverywhereCancelable(true)
+                    .setOnLayoutInflatedListener({ view: View, guideController: Controller ->
                         EventTracker.trackEvent(
                             StringUtils.decode(""),
                             StringUtils.decode(""),
                             text.toDouble()
                         )
                         view.findViewById<ImageView>(R.id.iv_bg)?.setOnClickListener { v: View? ->
-                            guideController.r(1)
+                            guideController.showPage(1)
                         }
                         view.findViewById<TextView>(R.id.tv_coin)?.setText(text + StringUtils.decode(""))
                     })
             )
-            .a(
-                a.D()
-                    .I(R.layout.layout_new_user_guide_second)
-                    .E(0x000000)
-                    .n(
+            .addGuidePage(
+                GuidePage.newInstance()
+                    .setLayoutRes(R.layout.layout_new_user_guide_second)
+                    .setBackgroundColor(0x000000)
+                    .addHighLightWithOptions(
                         RectF(48f, 375f, 528f, 1156f),
                         HighLight.Shape.ROUND_RECTANGLE,
                         8,
                         button
                     )
-                    .G(true)
-                    .J({ view: View, guideController: b ->
+                    .setEverywhereCancelable(true)
+                    .setOnLayoutInflatedListener({ view: View, guideController: Controller ->
                         EventTracker.trackEvent(StringUtils.decode(""), StringUtils.decode(""))
 
                         view.findViewById<LottieAnimationView>(R.id.lottie_finger_guide)?.setOnClickListener { v: View? ->
                             // 通知全部
                             LiveDataBus.post(StringUtils.decode(""), 1)
-                            guideController.k()
+                            guideController.remove()
                         }
                     })
             )
-            .g(object : GuideStateListener() {
-                override fun onShown(guideController: b) {
+            .setOnGuideChangedListener(object : OnGuideChangedListener {
+                override fun onShowed(guideController: Controller) {
                     this@DramaHomeFragment.guideController = guideController
                 }
 
-                override fun onRemoved(guideController: b) {
+                override fun onRemoved(guideController: Controller) {
                     EventTracker.trackEvent(StringUtils.decode(""), StringUtils.decode(""))
                     UiUtils.putBoolean(StringUtils.decode(""), true)
                     // 通知全部
                     LiveDataBus.post(StringUtils.decode(""), 1)
                 }
             })
-            .d()
-            .o()
+            .build()
+            .show()
     }
 
     private fun updateRecentlyPlay() {
