@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated screen helper.
+// Stand-in for a screen helper.
 package unnamed
 
 import com.blankj.utilcode.util.SizeUtils

@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated pull-to-refresh library: drag down at the top refreshes, reaching the end loads more.
+// Stand-in for the pull-to-refresh library (SmartRefreshLayout): drag down at the top refreshes, reaching the end loads more.
 package com.scwang.smart.refresh.layout
 
 import android.annotation.SuppressLint
@@ -11,9 +11,9 @@ import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.ps
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-class SmartRefreshLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs), ps {
+class SmartRefreshLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs), RefreshLayout {
     private var refreshEnabled = true
     private var loadMoreEnabled = false
     private var autoLoadMore = true
@@ -26,8 +26,8 @@ class SmartRefreshLayout(context: Context, attrs: AttributeSet?) : FrameLayout(c
     private var content: View? = null
     private var header: View? = null
     private var footer: View? = null
-    private var onRefresh: ((ps) -> Unit)? = null
-    private var onLoadMore: ((ps) -> Unit)? = null
+    private var onRefresh: ((RefreshLayout) -> Unit)? = null
+    private var onLoadMore: ((RefreshLayout) -> Unit)? = null
 
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -43,27 +43,27 @@ class SmartRefreshLayout(context: Context, attrs: AttributeSet?) : FrameLayout(c
         })
     }
 
-    fun I(enable: Boolean) { refreshEnabled = enable }
-    fun i(enable: Boolean) { loadMoreEnabled = enable }
-    fun K(enable: Boolean) { autoLoadMore = enable }
-    fun k(view: View) { header = place(header, view, Gravity.TOP) }
-    fun b0(view: View) { footer = place(footer, view, Gravity.BOTTOM) }
-    fun d0(listener: (ps) -> Unit) { onLoadMore = listener }
-    fun i0(listener: (ps) -> Unit) { onRefresh = listener }
+    fun setEnableRefresh(enable: Boolean) { refreshEnabled = enable }
+    fun setEnableLoadMore(enable: Boolean) { loadMoreEnabled = enable }
+    fun setEnableAutoLoadMore(enable: Boolean) { autoLoadMore = enable }
+    fun setRefreshHeader(view: View) { header = place(header, view, Gravity.TOP) }
+    fun setRefreshFooter(view: View) { footer = place(footer, view, Gravity.BOTTOM) }
+    fun setOnLoadMoreListener(listener: (RefreshLayout) -> Unit) { onLoadMore = listener }
+    fun setOnRefreshListener(listener: (RefreshLayout) -> Unit) { onRefresh = listener }
 
-    fun q() {
+    fun finishRefresh() {
         refreshing = false
         noMoreData = false
         header?.visibility = GONE
     }
 
-    fun N() {
+    fun finishLoadMore() {
         loading = false
         footer?.visibility = GONE
     }
 
-    fun V() {
-        N()
+    fun finishLoadMoreWithNoMoreData() {
+        finishLoadMore()
         noMoreData = true
     }
 

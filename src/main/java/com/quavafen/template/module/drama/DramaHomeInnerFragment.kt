@@ -15,6 +15,7 @@ import com.quavafen.template.module.drama.adapter.DramaHomeListAdapter
 import com.quavafen.template.module.drama.data.AdapterData
 import com.quavafen.template.module.drama.viewmodel.DramaHomeInnerViewModel
 import com.quavafen.template.pangrowth.drama.DramaDetailActivity
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.tools.base.fragment.LazyAbstractFragment
 import com.tools.base.utils.ext.gone
 import com.tools.base.utils.ext.hide
@@ -24,8 +25,7 @@ import com.tools.base.view.CusRefreshLayout
 import com.xm.ark.adcore.core.AdWorker
 import com.xmiles.tool.core.bus.MessageBus
 import com.xmiles.tool.utils.UiUtils
-import unnamed.aw
-import unnamed.ps
+import unnamed.ImageLoader
 
 class DramaHomeInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>() {
 
@@ -117,7 +117,7 @@ class DramaHomeInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBindin
      */
     private fun showLoadingState() {
         binding.loadingLayout.visible()
-        aw.l(
+        ImageLoader.load(
             context,
             binding.loadingIcon,
             StringUtils.decode("")
@@ -143,16 +143,16 @@ class DramaHomeInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBindin
         // 处理刷新状态
         if (isRefreshing) {
             isRefreshing = false
-            binding.refreshLayout.q()
+            binding.refreshLayout.finishRefresh()
         }
 
         // 处理加载更多状态
         if (isLoadingMore) {
             isLoadingMore = false
             if (homeItems.size == 0 || viewModel.getTotalPage() <= viewModel.getCurrentPage()) {
-                binding.refreshLayout.V()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                binding.refreshLayout.N()
+                binding.refreshLayout.finishLoadMore()
             }
         }
     }
@@ -202,24 +202,24 @@ class DramaHomeInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBindin
      */
     private fun initRefreshLayout() {
         // 启用刷新功能
-        binding.refreshLayout.I(true)
-        binding.refreshLayout.i(true)
-        binding.refreshLayout.K(true)
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setEnableAutoLoadMore(true)
 
         // 设置刷新和加载更多的布局
-        binding.refreshLayout.k(CusRefreshLayout(context))
-        binding.refreshLayout.b0(CusLoadMoreLayout(context))
+        binding.refreshLayout.setRefreshHeader(CusRefreshLayout(context))
+        binding.refreshLayout.setRefreshFooter(CusLoadMoreLayout(context))
 
         // 设置事件监听
-        binding.refreshLayout.d0 { onLoadMore(it) }
-        binding.refreshLayout.i0 { onRefresh(it) }
+        binding.refreshLayout.setOnLoadMoreListener { onLoadMore(it) }
+        binding.refreshLayout.setOnRefreshListener { onRefresh(it) }
     }
 
 
     /**
      * 下拉刷新回调
      */
-    private fun onRefresh(it: ps) {
+    private fun onRefresh(it: RefreshLayout) {
         refreshData()
     }
 
@@ -235,9 +235,9 @@ class DramaHomeInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBindin
     /**
      * 列表上拉加载回调
      */
-    private fun onLoadMore(it: ps) {
+    private fun onLoadMore(it: RefreshLayout) {
         if (viewModel.getCurrentPage() >= viewModel.getTotalPage()) {
-            binding.refreshLayout.V()
+            binding.refreshLayout.finishLoadMoreWithNoMoreData()
         } else {
             isLoadingMore = true
             viewModel.loadData(
@@ -248,17 +248,17 @@ class DramaHomeInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBindin
     }
 
 
-    private fun onRecordsChanged(gmAnd: List<NewDramaTabDramaBean.RecordsBean>?) {
+    private fun onRecordsChanged(newRecords: List<NewDramaTabDramaBean.RecordsBean>?) {
         hideEmptyView()
 
-        if (gmAnd.isNullOrEmpty()) { //如果总的为空
-            if (isRefreshing && gmAnd != null) updateAdapter(ArrayList(), true)
+        if (newRecords.isNullOrEmpty()) { //如果总的为空
+            if (isRefreshing && newRecords != null) updateAdapter(ArrayList(), true)
             isRefreshing = false
-            binding.refreshLayout.q()
+            binding.refreshLayout.finishRefresh()
             finishRefreshAndLoad(ArrayList())
             return;
         }
-        gmAnd?.let {
+        newRecords?.let {
             if(isRefreshing){
                 records.clear()
                 records = it as MutableList<NewDramaTabDramaBean.RecordsBean>
@@ -267,7 +267,7 @@ class DramaHomeInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBindin
             }
         }
         val homeData = ArrayList<AdapterData<*>>()
-        gmAnd.forEach {
+        newRecords.forEach {
             val adapterData = AdapterData<NewDramaTabDramaBean.RecordsBean>()
             adapterData.data = it
             adapterData.viewType = 2
