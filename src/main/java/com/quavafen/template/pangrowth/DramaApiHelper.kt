@@ -17,11 +17,10 @@ object DramaApiHelper {
         alreadyShowList: ArrayList<DramaConfigBean.Drama>,
         cb: (ArrayList<DramaConfigBean.Drama>) -> Unit
     ) {
-        DPSdk.requestAllDrama(DramaApiHelperRandom1(cb, needCount, alreadyShowList))
+        DPSdk.requestAllDrama(RandomDramaCallback(cb, needCount, alreadyShowList))
     }
 
-    internal fun buildList(
-        helper: DramaApiHelper,
+    private fun buildList(
         needCount: Int,
         alreadyShowList: ArrayList<DramaConfigBean.Drama>,
         list: List<DPDrama>
@@ -29,5 +28,26 @@ object DramaApiHelper {
         val shownIds = alreadyShowList.map { it.id }.toSet()
         return list.filter { it.id !in shownIds }.distinctBy { it.id }.shuffled().take(needCount)
             .mapTo(ArrayList()) { DramaConfigBean.Drama(it.id, it.title) }
+    }
+
+    /**
+     * SDK 回调：拿到短剧时挑出未展示过的回调给 cb
+     */
+    private class RandomDramaCallback(
+        private val cb: (ArrayList<DramaConfigBean.Drama>) -> Unit,
+        private val needCount: Int,
+        private val alreadyShowList: ArrayList<DramaConfigBean.Drama>,
+    ) : Function1<List<DPDrama>?, Unit> {
+        override fun invoke(list: List<DPDrama>?) {
+            if (!list.isNullOrEmpty()) {
+                cb.invoke(
+                    DramaApiHelper.buildList(
+                        needCount,
+                        alreadyShowList,
+                        list
+                    )
+                )
+            }
+        }
     }
 }
