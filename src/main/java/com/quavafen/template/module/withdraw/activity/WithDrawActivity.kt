@@ -39,7 +39,7 @@ class WithDrawActivity : AbstractActivity<ActivityWithdrawBinding>() {
      *  TYPE_LEVEL : 按等级提现
      *  TYPE_ALL : 全部提现
      */
-    private var withdrawType = 1
+    private var withdrawType = TYPE_LEVEL
 
     private val adapter = WithDrawLevelAdapter()
 
